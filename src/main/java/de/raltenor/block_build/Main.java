@@ -46,7 +46,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	@Override
 	public void onDisable() {
 		String version = this.getDescription().getVersion();
-		System.out.println(Strings.BB_CONSOLE + "Block All v:" + version + " has disabled!");
+		System.out.println(Strings.BB_CONSOLE + "Block Build v:" + version + " has disabled!");
 	}
 
 	public void registerListener() {

@@ -1,0 +1,64 @@
+// Stand-in for Bukkit and the Minecraft server: a console start that loads the plugin.
+package org.bukkit;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerPickupItemEvent;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Bukkit {
+
+	static PluginManager pluginManager;
+	static HashMap<String, Player> players;
+
+	public static Bukkit getServer() {
+		return new Bukkit();
+	}
+
+	public PluginManager getPluginManager() {
+		return pluginManager;
+	}
+
+	public static Player getPlayer(String name) {
+		return players.get(name);
+	}
+
+	public static void main(String[] args) throws Exception {
+		pluginManager = new PluginManager();
+		players = new HashMap<>();
+		JavaPlugin plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().yml.getString("main")).newInstance();
+		plugin.folder = new File(args.length > 0 ? args[0] : "plugins", plugin.getDescription().yml.getString("name"));
+		plugin.onEnable();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;) {
+			String[] words = line.split(" ");
+			Player p = players.get(words[0]);
+			if (words[1].equals("join")) {
+				players.put(words[0], new Player(words[0], Arrays.asList(words).subList(2, words.length)));
+			} else if (words[1].startsWith("/")) {
+				Command command = plugin.getCommand(words[1].substring(1));
+				if (!command.executor.onCommand(p, command, command.getName(), Arrays.copyOfRange(words, 2, words.length))) {
+					p.sendMessage(plugin.getDescription().yml.getString("commands." + command.getName() + ".usage"));
+				}
+			} else {
+				Event event = words[1].equals("place") ? new BlockPlaceEvent(p) : words[1].equals("break") ? new BlockBreakEvent(p)
+						: words[1].equals("drop") ? new PlayerDropItemEvent(p) : new PlayerPickupItemEvent(p);
+				pluginManager.callEvent(event);
+				System.out.println(line + ": " + (event.cancelled ? "cancelled" : "allowed"));
+			}
+		}
+		plugin.onDisable();
+	}
+}

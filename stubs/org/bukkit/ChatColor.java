@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's chat colours: only the translation of alternate colour codes.
+package org.bukkit;
+
+import java.util.regex.Pattern;
+
+public class ChatColor {
+
+	public static String translateAlternateColorCodes(char code, String text) {
+		return text.replaceAll(Pattern.quote("" + code) + "(?=[0-9a-fk-or])", "§");
+	}
+}

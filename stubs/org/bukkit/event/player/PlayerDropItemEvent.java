@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's item drop event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerDropItemEvent extends Event {
+
+	public PlayerDropItemEvent(Player player) {
+		super(player);
+	}
+}
