@@ -1,21 +1,15 @@
-// Stand-in for Bukkit and the Minecraft server: a console start that loads the plugin.
+// Stand-in for Bukkit and the Minecraft server, with a console start.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.util.Arrays;
-import java.util.HashMap;
+import java.io.*;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
-import org.bukkit.event.block.BlockBreakEvent;
-import org.bukkit.event.block.BlockPlaceEvent;
-import org.bukkit.event.player.PlayerDropItemEvent;
-import org.bukkit.event.player.PlayerPickupItemEvent;
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.event.block.*;
+import org.bukkit.event.player.*;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
@@ -53,8 +47,9 @@ public class Bukkit {
 					p.sendMessage(plugin.getDescription().yml.getString("commands." + command.getName() + ".usage"));
 				}
 			} else {
-				Event event = words[1].equals("place") ? new BlockPlaceEvent(p) : words[1].equals("break") ? new BlockBreakEvent(p)
-						: words[1].equals("drop") ? new PlayerDropItemEvent(p) : new PlayerPickupItemEvent(p);
+				Event event = words[1].equals("place") ? new BlockPlaceEvent() : words[1].equals("break") ? new BlockBreakEvent()
+						: words[1].equals("drop") ? new PlayerDropItemEvent() : new PlayerPickupItemEvent();
+				event.player = p;
 				pluginManager.callEvent(event);
 				System.out.println(line + ": " + (event.cancelled ? "cancelled" : "allowed"));
 			}

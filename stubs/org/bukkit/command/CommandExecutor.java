@@ -1,7 +1,7 @@
-// Stand-in for Bukkit's command executor.
+// Stand-in for Bukkit's CommandExecutor.
 package org.bukkit.command;
 
 public interface CommandExecutor {
 
-	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args);
+	boolean onCommand(CommandSender s, Command cmd, String label, String[] args);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's player: a name and the permission nodes it joined with.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.List;

@@ -1,16 +1,12 @@
-// Stand-in for the base of Bukkit's events: the player and the cancel flag.
+// Stand-in for Bukkit's Event.
 package org.bukkit.event;
 
 import org.bukkit.entity.Player;
 
 public class Event {
 
-	Player player;
+	public Player player;
 	public boolean cancelled;
-
-	public Event(Player player) {
-		this.player = player;
-	}
 
 	public Player getPlayer() {
 		return player;

@@ -1,9 +1,9 @@
-// Stand-in for Bukkit's plugin.
+// Stand-in for Bukkit's Plugin.
 package org.bukkit.plugin;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 
 public interface Plugin {
 
-	public YamlConfiguration getConfig();
+	YamlConfiguration getConfig();
 }

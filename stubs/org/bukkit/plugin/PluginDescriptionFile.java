@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin description: plugin.yml from the classpath.
+// Stand-in for Bukkit's PluginDescriptionFile.
 package org.bukkit.plugin;
 
 import java.io.InputStreamReader;

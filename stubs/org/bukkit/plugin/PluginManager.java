@@ -1,16 +1,14 @@
-// Stand-in for Bukkit's plugin manager: registers listeners and calls their event handlers.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 public class PluginManager {
 
-	ArrayList<Listener> listeners = new ArrayList<Listener>();
+	ArrayList<Listener> listeners = new ArrayList<>();
 
 	public void registerEvents(Listener listener, Plugin plugin) {
 		listeners.add(listener);

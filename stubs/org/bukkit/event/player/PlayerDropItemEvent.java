@@ -1,12 +1,7 @@
-// Stand-in for Bukkit's item drop event.
+// Stand-in for Bukkit's PlayerDropItemEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class PlayerDropItemEvent extends Event {
-
-	public PlayerDropItemEvent(Player player) {
-		super(player);
-	}
 }
