@@ -122,6 +122,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			if (!p.hasPermission(plugin.getConfig().getString("Messages.Permissions.BuildForMe"))) {
 				String message = plugin.getConfig().getString("Messages.Build.NoPermissions");
 				message = ChatColor.translateAlternateColorCodes('&', message);
+				p.sendMessage(Strings.BB_CHAT + message);
 				return true;
 			}
 			// args.length => 0
@@ -130,11 +131,13 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				if (!build.contains(p)) {
 					String message = plugin.getConfig().getString("Messages.Build.BuildNow");
 					message = ChatColor.translateAlternateColorCodes('&', message);
+					p.sendMessage(Strings.BB_CHAT + message);
 					build.add(p);
 					return true;
 				} else {
 					String message = plugin.getConfig().getString("Messages.Build.BuildNotMore");
 					message = ChatColor.translateAlternateColorCodes('&', message);
+					p.sendMessage(Strings.BB_CHAT + message);
 					build.remove(p);
 					return true;
 				}
@@ -147,29 +150,31 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 						String message = plugin.getConfig().getString("Messages.Build.OtherBuildNow");
 						message = ChatColor.translateAlternateColorCodes('&', message);
 						message = message.replace("%Target%", Bukkit.getPlayer(args[0]).getName());
-						// This text goes to the target as stored in config, without colour
-						// translation or placeholder replacement.
-						Bukkit.getPlayer(args[0]).sendMessage(plugin.getConfig().getString("Messages.Build.OtherPlayerBuild"));
+						Bukkit.getPlayer(args[0]).sendMessage(Strings.BB_CHAT + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Build.OtherPlayerBuild")).replace("%PlayerWhoGive%", p.getName()));
 						message = message.replace("%PlayerWhoGive%", p.getName());
+						p.sendMessage(Strings.BB_CHAT + message);
 						build.add(Bukkit.getPlayer(args[0]));
 						return true;
 					} else {
 						String message = plugin.getConfig().getString("Messages.Build.OtherBuildNotMore");
 						message = ChatColor.translateAlternateColorCodes('&', message);
 						message = message.replace("%Target%", Bukkit.getPlayer(args[0]).getName());
-						Bukkit.getPlayer(args[0]).sendMessage(plugin.getConfig().getString("Messages.Build.OtherPlayerBuildNotMore"));
+						Bukkit.getPlayer(args[0]).sendMessage(Strings.BB_CHAT + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Messages.Build.OtherPlayerBuildNotMore")).replace("%PlayerWhoGive%", p.getName()));
 						message = message.replace("%PlayerWhoGive%", p.getName());
+						p.sendMessage(Strings.BB_CHAT + message);
 						build.remove(Bukkit.getPlayer(args[0]));
 						return true;
 					}
 					} else {
 						String message = plugin.getConfig().getString("Messages.Build.PlayerIsNotOnline");
 						message = ChatColor.translateAlternateColorCodes('&', message);
+						p.sendMessage(Strings.BB_CHAT + message);
 						return true;
 					}
 				} else {
 					String message = plugin.getConfig().getString("Messages.Build.NoPermissions");
 					message = ChatColor.translateAlternateColorCodes('&', message);
+					p.sendMessage(Strings.BB_CHAT + message);
 					return true;
 				}
 			}
