@@ -4,7 +4,7 @@ package org.bukkit;
 import java.io.*;
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.*;
@@ -42,9 +42,10 @@ public class Bukkit {
 			if (words[1].equals("join")) {
 				players.put(words[0], new Player(words[0], Arrays.asList(words).subList(2, words.length)));
 			} else if (words[1].startsWith("/")) {
+				CommandSender sender = words[0].equals("CONSOLE") ? new CommandSender("CONSOLE", null) : p;
 				Command command = plugin.getCommand(words[1].substring(1));
-				if (!command.executor.onCommand(p, command, command.getName(), Arrays.copyOfRange(words, 2, words.length))) {
-					p.sendMessage(plugin.getDescription().yml.getString("commands." + command.getName() + ".usage"));
+				if (!command.executor.onCommand(sender, command, command.getName(), Arrays.copyOfRange(words, 2, words.length))) {
+					sender.sendMessage(plugin.getDescription().yml.getString("commands." + command.getName() + ".usage"));
 				}
 			} else {
 				Event event = words[1].equals("place") ? new BlockPlaceEvent() : words[1].equals("break") ? new BlockBreakEvent()

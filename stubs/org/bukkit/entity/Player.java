@@ -5,29 +5,13 @@ import java.util.List;
 
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-
-	String name;
-	List<String> nodes;
+public class Player extends CommandSender {
 
 	public Player(String name, List<String> nodes) {
-		this.name = name;
-		this.nodes = nodes;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public boolean hasPermission(String node) {
-		return nodes.contains(node);
+		super(name, nodes);
 	}
 
 	public boolean isOnline() {
 		return true;
-	}
-
-	public void sendMessage(String message) {
-		System.out.println("to " + name + ": " + message);
 	}
 }

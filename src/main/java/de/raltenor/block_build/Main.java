@@ -113,9 +113,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
-		// The cast assumes a player sender. When the console runs the command, it throws
-		// ClassCastException.
-		Player p = (Player) s;
+		CommandSender p = s;
 		if (cmd.getName().equalsIgnoreCase("build")) {
 			// The permission node is read from config. A missing key yields a null node, and
 			// hasPermission is then called with null.
@@ -126,13 +124,13 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 				return true;
 			}
 			// args.length => 0
-			if (args.length == 0) {
+			if (args.length == 0 && p instanceof Player) {
 				// A second call with no argument toggles the sender back off.
 				if (!build.contains(p)) {
 					String message = plugin.getConfig().getString("Messages.Build.BuildNow");
 					message = ChatColor.translateAlternateColorCodes('&', message);
 					p.sendMessage(Strings.BB_CHAT + message);
-					build.add(p);
+					build.add((Player) p);
 					return true;
 				} else {
 					String message = plugin.getConfig().getString("Messages.Build.BuildNotMore");
@@ -183,7 +181,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 			return true;
 		}
 		// Returning false makes Bukkit show the command's usage text. That happens for an unknown
-		// command or for two or more arguments.
+		// command, for two or more arguments or for none from the console.
 		return false;
 	}
 }

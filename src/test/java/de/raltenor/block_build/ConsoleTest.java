@@ -52,14 +52,15 @@ public class ConsoleTest {
 
 	@Test
 	public void buildNameTogglesAnotherPlayer() throws Exception {
-		String out = run("bob join blockbuild.build blockbuild.build.other\nann join\nbob /build carl\nann /build\nbob /build ann\nann drop\nbob /build ann\nann pickup\n", null);
+		String out = run("bob join blockbuild.build blockbuild.build.other\nann join\nbob /build carl\nann /build\nbob /build ann\nann drop\nbob /build ann\nann pickup\nCONSOLE /build\nCONSOLE /build ann\n", null);
 		assertTrue(out.contains(to("bob", "§cNot online.") + to("ann", "§cNo permission.") + to("ann", "§abob lets you build.") + to("bob", "§aann may build.")
-				+ "ann drop: allowed\n" + to("ann", "§cbob stops your building.") + to("bob", "§cann may not build.") + "ann pickup: cancelled\n"));
+				+ "ann drop: allowed\n" + to("ann", "§cbob stops your building.") + to("bob", "§cann may not build.") + "ann pickup: cancelled\n"
+				+ "to CONSOLE: /build [player]\n" + to("ann", "§aCONSOLE lets you build.") + to("CONSOLE", "§aann may build.")));
 	}
 
 	@Test
 	public void buildReloadReadsTheEditedConfig() throws Exception {
-		String out = run("ann join blockbuild.build\nann /build-reload\nann /build\n", "Messages:\n  Build:\n    BuildNow: '&bEdited'\n");
+		String out = run("ann join blockbuild.build\nCONSOLE /build-reload\nann /build\n", "Messages:\n  Build:\n    BuildNow: '&bEdited'\n");
 		assertTrue(out.contains(to("ann", "§bEdited")));
 	}
 }
