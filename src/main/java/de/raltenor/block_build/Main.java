@@ -112,8 +112,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor {
 		}
 	}
 
-	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
-		CommandSender p = s;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("build")) {
 			// The permission node is read from config. A missing key yields a null node, and
 			// hasPermission is then called with null.
